@@ -32,7 +32,7 @@ public class CodeGenerator {
             }
 
             case "smais" -> CodeGenerator.generate("ADD", "", "", "");
-            case "smenos" -> CodeGenerator.generate("SUB", "", "", "");
+            case "smenos" -> CodeGenerator.generate(token.lexeme.equals("-u") ? "INV" : "SUB", "", "", "");
             case "smult" -> CodeGenerator.generate("MULT", "", "", "");
             case "sdiv" -> CodeGenerator.generate("DIVI", "", "", "");
             case "se" -> CodeGenerator.generate("AND", "", "", "");
@@ -47,7 +47,7 @@ public class CodeGenerator {
             case "smaiorig" -> CodeGenerator.generate("CMAQ", "", "", "");
 
             case "sprograma" -> CodeGenerator.generate("START", "", "", "");
-            // Unary minus is recognised by its lexeme, and other unmatched tokens emit nothing.
+            // Unary minus is recognised by its lexeme "-u", as smenos above or here; other unmatched tokens emit nothing.
             default -> {
                 // menos unário
                 if (token.lexeme.equals("-u"))
