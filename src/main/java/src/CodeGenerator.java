@@ -59,7 +59,6 @@ public class CodeGenerator {
     private static void generate(String instruction, String attribute1, String attribute2, String label) {
         // Fixed-width columns pad but do not truncate; "LDC","5" with an empty label gives 9
         // spaces, "LDC", 3 spaces, "5", 4 spaces.
-        String objInstruction = String.format("%4s%8s%4s%4s\n", label, instruction, attribute1, attribute2);
-        codeBuilder.append(objInstruction);
+        codeBuilder.append(String.format("%4s%8s%4s%4s\n", label, instruction, attribute1, attribute2));
     }
 }
